@@ -1,0 +1,216 @@
+package mysqlDB;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class mySqlFunc {
+    Context context;
+    String  urlInsertWebInf         = "http://webstore.example/phpscripts/tblWebInfInsert.php";
+    String  urlInsertWebLog         = "http://webstore.example/phpscripts/tblWebLogInsert.php";
+    String  urlInsertFolders        = "http://webstore.example/phpscripts/tblFoldersInsert.php";
+    String  urlDeleteOneLink        = "http://webstore.example/phpscripts/deleteWebLink.php?idLink=";
+    String  urlDeleteOneLinkTemp    = "http://webstore.example/phpscripts/deleteWebLink.php?idLink=";
+    String  urlDeleteAllWebLink     = "http://webstore.example/phpscripts/deleteAllWebLink.php";
+    String  urlDeleteAllWebLinkinFolder = "http://webstore.example/phpscripts/deleteAllWebLinkinFolder.php?idLinkFolder=";
+    String  urlDeleteAllWebLinkinFolderTemp = "http://webstore.example/phpscripts/deleteAllWebLinkinFolder.php?idLinkFolder=";
+    String  urlDeleteOneFolder      = "http://webstore.example/phpscripts/deleteOneFolder.php?idFolder=";
+    String  urlDeleteOneFolderTemp  = "http://webstore.example/phpscripts/deleteOneFolder.php?idFolder=";
+    String idLink        = "";
+    String idLinkFolder  = "";
+    String nameLink       = "";
+    String urlLink  = "";
+    String Linkk = "";
+    String Titlee = "";
+    String Datee = "";
+    String idFolder      = "";
+    String folderName    = "";
+    public mySqlFunc(Activity act) {
+        context = act;
+        Log.e("TAG mySqlFunc","mySqlFunc E GELDI");
+    }
+
+    public void addWebInf(String idLinkk, String idLinkFolderr, String nameLinkk, String urlLinkk) {
+        idLink = idLinkk;
+        idLinkFolder = idLinkFolderr;
+        nameLink = nameLinkk;
+        urlLink = urlLinkk;
+        StringRequest postWebInf    = new StringRequest(Request.Method.POST, urlInsertWebInf,
+            new Response.Listener<String>() {
+                @Override
+                public void onResponse(String response) {
+                    Toast.makeText(context, "SaveWebInf - Mysql", Toast.LENGTH_SHORT).show();
+                }
+            },
+            new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    Toast.makeText(context, "Failed to Insert- Mysql", Toast.LENGTH_SHORT).show();
+                }
+            }) {
+                @Override
+                protected Map<String, String> getParams() {
+                    Map<String, String> params = new HashMap<String, String>();
+                    params.put("idLink",    idLink);
+                    params.put("idLinkFolder",  idLinkFolder);
+                    params.put("nameLink",  nameLink);
+                    params.put("urlLink",   urlLink);
+                    return params;
+                }
+            };
+
+        try {
+            AppController.getInstance().addToRequestQueue(postWebInf);
+        }catch (Exception e) {
+            Log.e("AppController Hata",e.getMessage());
+        }
+    }
+    public void addNewWebLog(String Link, String Title, String Date) {
+        Linkk = Link;
+        Titlee = Title;
+        Datee = Date;
+        Log.e("L T D",Link+Title+Date);
+        StringRequest postWebInf    = new StringRequest(Request.Method.POST, urlInsertWebLog,
+            new Response.Listener<String>() {
+                @Override
+                public void onResponse(String response) {
+                    Log.e("MF.addNewWebLog onResponse","MF.addNewWebLog");
+                }
+            },
+            new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    Log.e("MF.addNewWebLog onErrorResponse","MF.addNewWebLog");
+                }
+            }) {
+                @Override
+                protected Map<String, String> getParams() {
+                    Map<String, String> params = new HashMap<String, String>();
+                    params.put("link",  Linkk);
+                    params.put("title", Titlee);
+                    params.put("date",  Datee);
+                    return params;
+                }
+            };
+
+        try {
+            AppController.getInstance().addToRequestQueue(postWebInf);
+        }catch (Exception e) {
+            Log.e("AppController Hata",e.getMessage());
+        }
+    }
+    public void addNewFolder(String idFolderr, String folderNamee) {
+        idFolder = idFolderr;
+        folderName = folderNamee;
+        StringRequest postFoldersInsert    = new StringRequest(Request.Method.POST, urlInsertFolders,
+            new Response.Listener<String>() {
+                @Override
+                public void onResponse(String response) {
+                    Log.e("MF.addNewFolder onResponse","addNewFolder");
+                }
+            },
+            new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    Log.e("MF.addNewFolder onErrorResponse","addNewFolder");
+                }
+            }) {
+                @Override
+                protected Map<String, String> getParams() {
+                    Map<String, String> params = new HashMap<String, String>();
+                    params.put("idFolder",  idFolder);
+                    params.put("folderName",folderName);
+                    return params;
+                }
+            };
+        try {
+            AppController.getInstance().addToRequestQueue(postFoldersInsert);
+        }catch (Exception e) {
+            Log.e("AppController Hata",e.getMessage());
+        }
+    }
+
+    public void deleteOneWebLink(String idLink) {
+        urlDeleteOneLink = urlDeleteOneLink + idLink;
+        Log.e("urlDeleteOneLink",urlDeleteOneLink);
+        StringRequest getDeleteOneLink = new StringRequest(Request.Method.GET, urlDeleteOneLink,
+            new Response.Listener<String>() {
+                @Override
+                public void onResponse(String response) {
+                    Log.e("MF.deleteOneWebLink onResponse","deleteOneWebLink");
+                }
+            },
+            new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    Log.e("MF.deleteOneWebLink onErrorResponse","deleteOneWebLink");
+                }
+            });
+        AppController.getInstance().addToRequestQueue(getDeleteOneLink);
+        urlDeleteOneLink = urlDeleteOneLinkTemp;
+    }
+    public void deleteAllWebLink() {
+        Log.e("urlDeleteAllWebLink",urlDeleteAllWebLink);
+        StringRequest getDeleteAllWebLink = new StringRequest(Request.Method.GET, urlDeleteAllWebLink,
+            new Response.Listener<String>() {
+                @Override
+                public void onResponse(String response) {
+                    Log.e("MF.deleteAllWebLink onResponse","deleteAllWebLink");
+                }
+            },
+            new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    Log.e("MF.deleteAllWebLink onErrorResponse","deleteAllWebLink");
+                }
+            });
+        AppController.getInstance().addToRequestQueue(getDeleteAllWebLink);
+    }
+    public void deleteAllWebLinkinFolder(String idLinkFolder) {
+        Log.e("urlDeleteAllWebLinkinFolder",urlDeleteAllWebLinkinFolder);
+        urlDeleteAllWebLinkinFolder = urlDeleteAllWebLinkinFolder + idLinkFolder;
+        StringRequest getDeleteAllWebLinkinFolder = new StringRequest(Request.Method.GET, urlDeleteAllWebLinkinFolder,
+            new Response.Listener<String>() {
+                @Override
+                public void onResponse(String response) {
+                    Log.e("MF.deleteAllWebLinkinFolder onResponse","deleteAllWebLinkinFolder");
+                }
+            },
+            new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    Log.e("MF.deleteAllWebLinkinFolder onErrorResponse","deleteAllWebLinkinFolder");
+                }
+            });
+        AppController.getInstance().addToRequestQueue(getDeleteAllWebLinkinFolder);
+        urlDeleteAllWebLinkinFolder = urlDeleteAllWebLinkinFolderTemp;
+    }
+    public void deleteOneFolder(String idFolder) {
+        Log.e("urlDeleteOneFolder",urlDeleteOneFolder);
+        urlDeleteOneFolder = urlDeleteOneFolder + idFolder;
+        StringRequest getDeleteOneFolder = new StringRequest(Request.Method.GET, urlDeleteOneFolder,
+            new Response.Listener<String>() {
+                @Override
+                public void onResponse(String response) {
+                    Log.e("MF.DeleteOneFolder onResponse","DeleteOneFolder");
+                }
+            },
+            new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    Log.e("MF.DeleteOneFolder onErrorResponse","DeleteOneFolder");
+                }
+            });
+        AppController.getInstance().addToRequestQueue(getDeleteOneFolder);
+        urlDeleteOneFolder = urlDeleteOneFolderTemp;
+    }
+}
