@@ -1,0 +1,32 @@
+package my.aio;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.preference.PreferenceManager;
+
+import java.util.Locale;
+
+//Keeps the language chosen in the app and applies it to a context's resources
+public class LocaleHelper {
+
+	private static final String SELECTED_LANGUAGE = "Locale.Helper.Selected.Language";
+
+	public static Context onAttach(Context context) {
+		String language = PreferenceManager.getDefaultSharedPreferences(context)
+				.getString(SELECTED_LANGUAGE, Locale.getDefault().getLanguage());
+		return setLocale(context, language);
+	}
+
+	public static Context setLocale(Context context, String language) {
+		PreferenceManager.getDefaultSharedPreferences(context).edit()
+				.putString(SELECTED_LANGUAGE, language).commit();
+		Locale locale = new Locale(language);
+		Locale.setDefault(locale);
+		Resources resources = context.getResources();
+		Configuration configuration = resources.getConfiguration();
+		configuration.setLocale(locale);
+		resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+		return context;
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for Google's ads library (ad service, not rebuilt): the banner area, which shows a plain
+// grey box once an ad is asked for.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    private AdRequest request;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        this.request = request;
+        setBackgroundColor(Color.LTGRAY);
+    }
+
+    public boolean isLoading() {
+        return request != null;
+    }
+}
