@@ -2093,7 +2093,6 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
     @SuppressLint("NewApi")
     public void AddNewUrl() {
 
-        DBgetAllLinks(TAG_AllLinks);
         AlertDialog.Builder alert = new AlertDialog.Builder(this,R.style.ms_add_link_folder);
         alert.setTitle(R.string.new_web);
         alert.setMessage(R.string.add_website);
@@ -2245,12 +2244,15 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
         return (word.substring(0, 1).toUpperCase() + (word.substring(1, word.length())).toLowerCase());
     }
 
-    //Purpose: Find the last id number
+    //Purpose: Find the highest id number
     public String lastID() {
         DBgetAllLinks(-10);
         String lastId;
         if (db.getAllWebHistory(-10).size() > 0) {
-            lastId = idLink[db.getAllWebHistory(-10).size() - 1];
+            lastId = idLink[0];
+            for (String id : idLink) {
+                if (Integer.parseInt(id) > Integer.parseInt(lastId)) lastId = id;
+            }
         } else {
             lastId = "0";
         }
