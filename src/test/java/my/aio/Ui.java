@@ -2,6 +2,7 @@ package my.aio;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,9 +31,19 @@ final class Ui {
         return start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
     }
 
+    static ActivityController<MainActivity> main;
+
     static MainActivity start(Intent intent) {
         intent.setClassName("my.aio", "my.aio.MainActivity");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        idle();
+        return main.get();
+    }
+
+    // the screen that the activity started last, as the system starts it
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
     }
@@ -41,10 +53,14 @@ final class Ui {
     }
 
     // the options menu as the framework builds it, then the item chosen
-    static MenuItem menu(MainActivity activity, int id) {
+    static Menu options(MainActivity activity) {
         Menu menu = new MenuBuilder(activity);
         activity.onCreateOptionsMenu(menu);
-        MenuItem item = menu.findItem(id);
+        return menu;
+    }
+
+    static MenuItem menu(MainActivity activity, int id) {
+        MenuItem item = options(activity).findItem(id);
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
         idle();
         return item;
