@@ -60,10 +60,10 @@ public class mySqlFunc {
                 @Override
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("idLink",    idLink);
-                    params.put("idLinkFolder",  idLinkFolder);
-                    params.put("nameLink",  nameLink);
-                    params.put("urlLink",   urlLink);
+                    params.put("idLink",    idLinkk);
+                    params.put("idLinkFolder",  idLinkFolderr);
+                    params.put("nameLink",  nameLinkk);
+                    params.put("urlLink",   urlLinkk);
                     return params;
                 }
             };
@@ -95,9 +95,9 @@ public class mySqlFunc {
                 @Override
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("link",  Linkk);
-                    params.put("title", Titlee);
-                    params.put("date",  Datee);
+                    params.put("link",  Link);
+                    params.put("title", Title);
+                    params.put("date",  Date);
                     return params;
                 }
             };
@@ -127,8 +127,8 @@ public class mySqlFunc {
                 @Override
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("idFolder",  idFolder);
-                    params.put("folderName",folderName);
+                    params.put("idFolder",  idFolderr);
+                    params.put("folderName",folderNamee);
                     return params;
                 }
             };

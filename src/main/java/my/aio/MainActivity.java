@@ -82,6 +82,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import my.thread.saveHistorytoMysql;
 import mysqlDB.mySqlFunc;
 
 import okhttp3.HttpUrl;
@@ -1411,6 +1412,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
                         titlee = findDomainName(url);
                     }
                     db.addNewWebLog(new weblog(url, firstLetter_to_Capital(titlee), dT + "!-!-!"));
+                    new saveHistorytoMysql(MainActivity.this).execute(url, firstLetter_to_Capital(titlee), dT);
                     Log.e("onPageFinished", "onPageFinished");
                 } catch (Exception er) { }
             }
