@@ -24,7 +24,7 @@ public class LocaleHelper {
 		Locale locale = new Locale(language);
 		Locale.setDefault(locale);
 		Resources resources = context.getResources();
-		Configuration configuration = resources.getConfiguration();
+		Configuration configuration = new Configuration(resources.getConfiguration());
 		configuration.setLocale(locale);
 		resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 		return context;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
@@ -99,8 +100,9 @@ public class SettingsTest {
         try {
             LocaleHelper.setLocale(activity, "tr");
             assertEquals("tr", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
-            Context base = activity.getApplicationContext();
-            base.getResources().getConfiguration().setLocale(Locale.ENGLISH);
+            Configuration english = new Configuration();
+            english.setLocale(Locale.ENGLISH);
+            Context base = activity.createConfigurationContext(english);
             assertEquals("tr", LocaleHelper.onAttach(base).getResources().getConfiguration().getLocales().get(0).getLanguage());
         } finally {
             Locale.setDefault(before);
