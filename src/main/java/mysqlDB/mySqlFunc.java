@@ -25,25 +25,12 @@ public class mySqlFunc {
     String  urlDeleteAllWebLinkinFolderTemp = "http://webstore.example/phpscripts/deleteAllWebLinkinFolder.php?idLinkFolder=";
     String  urlDeleteOneFolder      = "http://webstore.example/phpscripts/deleteOneFolder.php?idFolder=";
     String  urlDeleteOneFolderTemp  = "http://webstore.example/phpscripts/deleteOneFolder.php?idFolder=";
-    String idLink        = "";
-    String idLinkFolder  = "";
-    String nameLink       = "";
-    String urlLink  = "";
-    String Linkk = "";
-    String Titlee = "";
-    String Datee = "";
-    String idFolder      = "";
-    String folderName    = "";
     public mySqlFunc(Activity act) {
         context = act;
         Log.e("TAG mySqlFunc","mySqlFunc E GELDI");
     }
 
     public void addWebInf(String idLinkk, String idLinkFolderr, String nameLinkk, String urlLinkk) {
-        idLink = idLinkk;
-        idLinkFolder = idLinkFolderr;
-        nameLink = nameLinkk;
-        urlLink = urlLinkk;
         StringRequest postWebInf    = new StringRequest(Request.Method.POST, urlInsertWebInf,
             new Response.Listener<String>() {
                 @Override
@@ -75,9 +62,6 @@ public class mySqlFunc {
         }
     }
     public void addNewWebLog(String Link, String Title, String Date) {
-        Linkk = Link;
-        Titlee = Title;
-        Datee = Date;
         Log.e("L T D",Link+Title+Date);
         StringRequest postWebInf    = new StringRequest(Request.Method.POST, urlInsertWebLog,
             new Response.Listener<String>() {
@@ -109,8 +93,6 @@ public class mySqlFunc {
         }
     }
     public void addNewFolder(String idFolderr, String folderNamee) {
-        idFolder = idFolderr;
-        folderName = folderNamee;
         StringRequest postFoldersInsert    = new StringRequest(Request.Method.POST, urlInsertFolders,
             new Response.Listener<String>() {
                 @Override
