@@ -103,6 +103,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 L_All_WebLogs.add(weblog);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("L_All_WebLogs()", L_All_WebLogs.toString());
         return L_All_WebLogs;
     }
@@ -140,6 +141,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 L_All_folders.add(folders);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("L_All_folders()", L_All_folders.toString());
         return L_All_folders;
     }
@@ -180,6 +182,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 L_All_webhistory.add(webhistory);
             }while(cursor.moveToNext());	        //tüm kayıtlara ulaşıncaya kadar yapacak,bittiğinde durduracak
         }
+        cursor.close();
         Log.d("getAllWebHistory()", L_All_webhistory.toString());
         return L_All_webhistory;
     }
@@ -196,6 +199,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         webhistory.setidFolder(cursor.getString(1));
         webhistory.setnameLink(cursor.getString(2));
         webhistory.seturlLink(cursor.getString(3));
+        cursor.close();
         L_OneWeblinkInformation.add(webhistory);
         Log.d("L_OneWeblinkInformation()",L_OneWeblinkInformation.toString());
         return L_OneWeblinkInformation;
@@ -267,8 +271,10 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         SQLiteDatabase db 	= this.getReadableDatabase();
         String q 			= "SELECT colorActionBar FROM tblSettings";
         Cursor cursor 		= db.rawQuery(q, null);
-        if (cursor != null)     cursor.moveToFirst();
-        return cursor.getString(0);
+        //null until a colour row is inserted
+        String colorActionBar = cursor.moveToFirst() ? cursor.getString(0) : null;
+        cursor.close();
+        return colorActionBar;
     }
     public int UpdateActiveBarColor(my_settings settings){
         SQLiteDatabase db = this.getWritableDatabase();

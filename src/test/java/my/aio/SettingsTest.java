@@ -3,6 +3,7 @@ package my.aio;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import sqliteDB.MySQLiteHelper;
 
 // jobs 19 and 21 to 25: settings, history, bar colour, home pages, about
 @RunWith(RobolectricTestRunner.class)
@@ -171,6 +174,7 @@ public class SettingsTest {
         Ui.menu(activity, R.id.defaultColor);
         assertEquals(0xff222222, color(activity.llyAd));
         assertEquals("default", activity.getSharedPreferences("ActiveBarColorPreferences", 0).getString("ActiveBarColor", null));
+        assertNull(new MySQLiteHelper(activity).getActiveBarColor());
     }
 
     @Test
