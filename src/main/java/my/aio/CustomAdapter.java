@@ -29,7 +29,7 @@ public class CustomAdapter extends BaseAdapter {
 	String[] WebLogLinks;
 	String[] WebLogLinkTitle;
 	String[] WebLogDate;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	MenuC mClass;
 	MainActivity ma;
@@ -44,7 +44,6 @@ public class CustomAdapter extends BaseAdapter {
 		this.WebLogLinkTitle = WebLogLinkTitle;
 		this.WebLogDate = WebLogDate;
 
-		// The inflater is static, so each new adapter replaces the one held by earlier instances.
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -91,9 +90,8 @@ public class CustomAdapter extends BaseAdapter {
 		holder.title.setText(WebLogLinkTitle[position]);
 		holder.date.setText(WebLogDate[position]);
 
-		// Takes the first character of the title; an empty title throws
-		// StringIndexOutOfBoundsException here.
-		holder.tvFirstLetter.setText(WebLogLinkTitle[position].substring(0, 1));
+		// Takes the first character of the title; an empty title shows no letter.
+		holder.tvFirstLetter.setText(WebLogLinkTitle[position].substring(0, Math.min(1, WebLogLinkTitle[position].length())));
 
 		rowView.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
-import android.app.SearchManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -23,7 +22,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.os.PersistableBundle;
 import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
@@ -80,7 +78,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import my.thread.saveHistorytoMysql;
 import mysqlDB.mySqlFunc;
@@ -98,6 +98,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 public class MainActivity extends ActionBarActivity implements SwipeRefreshLayout.OnRefreshListener, SearchView.OnQueryTextListener {
 
     private static final int PERMISSION_REQUEST_CODE = 200;
+    Runnable pendingDownload;
 
     public final static Set<String> AD_HOSTS = new HashSet<String>();
     private String[] FoldersName;
@@ -578,6 +579,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
         if (openFromHistoryControll != null && openFromHistoryControll.equals("1")) {
             String link = getIntent().getStringExtra("openFromHistoryLink");
             loadWeb(selectedWebView, link);
+            getIntent().removeExtra("openFromHistoryControl");
         }
 
         get_and_set_ActiveBarColor();
@@ -663,9 +665,9 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
 
     @SuppressLint("NewApi")
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         selectedWebView.saveState(outState);
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     // Toasts: 1 gives a short toast, anything else a long one
@@ -1028,8 +1030,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
 
     //open the current url with another app
     public void openWith(){
-        Intent search = new Intent(Intent.ACTION_WEB_SEARCH);
-        search.putExtra(SearchManager.QUERY, currentURL());
+        Intent search = new Intent(Intent.ACTION_VIEW, Uri.parse(currentURL()));
         startActivity(search);
 
     }
@@ -1046,7 +1047,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
     public boolean onQueryTextSubmit(String query) {
         try {
             if (isTextUrl(query) == false) {
-                loadWeb(selectedWebView, selected_search + query);
+                loadWeb(selectedWebView, selected_search + Uri.encode(query));
                 Log.e("selected_search", selected_search + query);
                 searchItem.collapseActionView();
             } else {
@@ -1148,13 +1149,14 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
     //get saved home pages
     public void getHomePages() {
         SharedPreferences settingsHamePAges = getSharedPreferences("keyHomePagesPrefences", 0);
+        String oldHomePage1 = homePage1, oldHomePage2 = homePage2, oldHomePage3 = homePage3;
         this.homePage1 = settingsHamePAges.getString("keyHomePages1", "https://www.google.com.au/");
         this.homePage2 = settingsHamePAges.getString("keyHomePages2", "https://mobile.facebook.com/");
         this.homePage3 = settingsHamePAges.getString("keyHomePages3", "https://mobile.twitter.com/");
-        //default last pages
-        lastPage1 = homePage1;
-        lastPage2 = homePage2;
-        lastPage3 = homePage3;
+        //default last pages, kept once a link is opened in the tab
+        if (Objects.equals(lastPage1, oldHomePage1)) lastPage1 = homePage1;
+        if (Objects.equals(lastPage2, oldHomePage2)) lastPage2 = homePage2;
+        if (Objects.equals(lastPage3, oldHomePage3)) lastPage3 = homePage3;
     }
 
     //send data function
@@ -1316,27 +1318,36 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
                             .setPositiveButton(getString(R.string.YES), new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
 
-                                    //take permission and check permission
+                                    //take permission and check permission; without it, the download waits for the answer
                                     checkOrTakePermission();
-                                    try {
-                                        DownloadManager.Request request = new DownloadManager.Request(
-                                                Uri.parse(url));
+                                    Runnable download = new Runnable() {
+                                        public void run() {
+                                            try {
+                                                DownloadManager.Request request = new DownloadManager.Request(
+                                                        Uri.parse(url));
 
-                                        request.setMimeType(mimeType);
-                                        String cookies = CookieManager.getInstance().getCookie(url);
-                                        request.addRequestHeader("cookie", cookies);
+                                                request.setMimeType(mimeType);
+                                                String cookies = CookieManager.getInstance().getCookie(url);
+                                                request.addRequestHeader("cookie", cookies);
 
-                                        request.addRequestHeader("User-Agent", userAgent);
-                                        request.setDescription(getString(R.string.downloading_File));
-                                        request.setTitle(URLUtil.guessFileName(url, contentDisposition, mimeType));
-                                        request.allowScanningByMediaScanner();
-                                        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                                        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
-                                        DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-                                        dm.enqueue(request);
-                                        Toast.makeText(getApplicationContext(), getString(R.string.downloading_File), Toast.LENGTH_LONG).show();
-                                    } catch (Exception e) {
-                                        Toast.makeText(getApplicationContext(), getString(R.string.downloading_File_error), Toast.LENGTH_LONG).show();
+                                                request.addRequestHeader("User-Agent", userAgent);
+                                                request.setDescription(getString(R.string.downloading_File));
+                                                request.setTitle(URLUtil.guessFileName(url, contentDisposition, mimeType));
+                                                request.allowScanningByMediaScanner();
+                                                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                                                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
+                                                DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+                                                dm.enqueue(request);
+                                                Toast.makeText(getApplicationContext(), getString(R.string.downloading_File), Toast.LENGTH_LONG).show();
+                                            } catch (Exception e) {
+                                                Toast.makeText(getApplicationContext(), getString(R.string.downloading_File_error), Toast.LENGTH_LONG).show();
+                                            }
+                                        }
+                                    };
+                                    if (checkPermission()) {
+                                        download.run();
+                                    } else {
+                                        pendingDownload = download;
                                     }
                                 }
                             })
@@ -1357,7 +1368,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
 
     public class myWebClient extends WebViewClient {
         private boolean isRedirected = false;
-        private Map<String, Boolean> loadedUrls = new HashMap<>();
+        private Map<String, Boolean> loadedUrls = new ConcurrentHashMap<>();
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -1454,7 +1465,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
             //if sms or tel url
         } else if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("smsto:") || url.startsWith("mms:") || url.startsWith("mmsto:")) {
             try {
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
+                Intent intent = new Intent(url.startsWith("tel:") ? Intent.ACTION_DIAL : Intent.ACTION_SENDTO, Uri.parse(url));
                 startActivity(intent);
                 Log.e("tel url", url);
                 view.reload();
@@ -2296,10 +2307,10 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
                     Links[i] = OneRow[i].split(karakterBul)[3];
                 }
             } else {
-                for (int i = 0; i < LinksName.length; i++) {
-                    LinksName[i] = "";
-
-                }
+                idLink = new String[0];
+                idLinkFolder = new String[0];
+                LinksName = new String[0];
+                Links = new String[0];
             }
         } catch (Exception er) {
             Log.e("Error DBgetAllLinks",er.getMessage());
@@ -2800,6 +2811,11 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
                         }
 
 
+                    }
+                    //the download that waited for this answer
+                    if (pendingDownload != null) {
+                        pendingDownload.run();
+                        pendingDownload = null;
                     }
                 }
 

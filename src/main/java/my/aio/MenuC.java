@@ -59,7 +59,7 @@ public class MenuC extends Activity {
 			Intent emailIntent = new Intent(Intent.ACTION_SEND);
 			emailIntent.putExtra(Intent.EXTRA_EMAIL, mailAdresleriniTutanDizi);
 			emailIntent.setType("text/plain");
-			emailIntent.putExtra(Intent.EXTRA_TEXT, "www.google.com.au");
+			emailIntent.putExtra(Intent.EXTRA_TEXT, link);
 			// Calls this activity's own startActivity, so it needs an instance that the system has
 			// started and attached to a context.
 			startActivity(emailIntent);

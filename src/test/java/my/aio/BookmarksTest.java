@@ -128,6 +128,8 @@ public class BookmarksTest {
         Ui.fields().get(0).setText("Work");
         Ui.press(BUTTON_POSITIVE);
         assertEquals("WORK", Ui.items(folders)[7]);
+        selectFolder(7);
+        assertEquals(0, Ui.items(links).length);
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 // jobs 9 to 18 and 20: the address bar, tabs, page actions and what the page engine sets off
@@ -68,8 +69,8 @@ public class BrowsingTest {
         assertEquals("http://example.org", loaded(activity.mwebView1));
         activity.searchView.setQuery("https://example.org/a", true);
         assertEquals("https://example.org/a", loaded(activity.mwebView1));
-        activity.searchView.setQuery("red apples", true);
-        assertEquals("https://www.google.com/search?q=red apples", loaded(activity.mwebView1));
+        activity.searchView.setQuery("salt & pepper", true);
+        assertEquals("https://www.google.com/search?q=salt%20%26%20pepper", loaded(activity.mwebView1));
     }
 
     @Test
@@ -138,7 +139,9 @@ public class BrowsingTest {
         assertEquals("https://www.google.com.au/", clipboard.getPrimaryClip().getItemAt(0).getText());
 
         Ui.menu(activity, R.id.open_Link);
-        assertEquals(Intent.ACTION_WEB_SEARCH, shadowOf(activity).getNextStartedActivity().getAction());
+        Intent openWith = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, openWith.getAction());
+        assertEquals("https://www.google.com.au/", openWith.getDataString());
 
         Ui.menu(activity, R.id.ChangeTextSize);
         Ui.choose(4);
@@ -197,7 +200,7 @@ public class BrowsingTest {
         mapsApp.activityInfo.packageName = mapsApp.activityInfo.applicationInfo.packageName = "maps";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(maps, mapsApp);
         String[][] cases = {{"mailto:a@example.org", Intent.ACTION_SENDTO}, {"tel:123", Intent.ACTION_DIAL},
-                {"sms:123", Intent.ACTION_DIAL}, {"intent://maps.google.com/?q=x", Intent.ACTION_VIEW}};
+                {"sms:123", Intent.ACTION_SENDTO}, {"intent://maps.google.com/?q=x", Intent.ACTION_VIEW}};
         for (String[] c : cases) {
             assertTrue(client().shouldOverrideUrlLoading(activity.mwebView1, c[0]));
             Intent sent = shadowOf(activity).getNextStartedActivity();
@@ -234,15 +237,23 @@ public class BrowsingTest {
         Ui.press(BUTTON_POSITIVE);
         assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         DownloadManager dm = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(dm).getRequestCount());
-        assertEquals(activity.getString(R.string.downloading_File), Ui.toast());
+        assertEquals(0, shadowOf(dm).getRequestCount());
 
         activity.onRequestPermissionsResult(200, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[] {PackageManager.PERMISSION_GRANTED});
-        assertEquals(activity.getString(R.string.now_permission_granted), Ui.toast());
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.now_permission_granted)));
+        assertEquals(1, shadowOf(dm).getRequestCount());
+        assertEquals(activity.getString(R.string.downloading_File), Ui.toast());
         activity.onRequestPermissionsResult(200, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals(activity.getString(R.string.Permission_Denied), Ui.toast());
+        assertEquals(1, shadowOf(dm).getRequestCount());
+
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(activity.mwebView1).getDownloadListener().onDownloadStart("https://example.org/g.pdf", "agent",
+                "attachment; filename=g.pdf", "application/pdf", 10);
+        Ui.press(BUTTON_POSITIVE);
+        assertEquals(2, shadowOf(dm).getRequestCount());
     }
 
     @Test
@@ -276,6 +287,9 @@ public class BrowsingTest {
         assertEquals("https://example.org/shared", loaded(activity.mwebView1));
         activity = Ui.start(new Intent().putExtra("openFromHistoryControl", "1").putExtra("openFromHistoryLink", "https://example.org/old"));
         assertEquals("https://example.org/old", loaded(activity.mwebView1));
+        activity.searchView.setQuery("https://example.org/next", true);
+        Ui.main.pause().resume();
+        assertEquals("https://example.org/next", loaded(activity.mwebView1));
     }
 
     @Test

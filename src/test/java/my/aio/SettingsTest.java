@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import sqliteDB.MySQLiteHelper;
+import sqliteDB.weblog;
 
 // jobs 19 and 21 to 25: settings, history, bar colour, home pages, about
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +143,11 @@ public class SettingsTest {
         list = Ui.next(history, webLogHistory.class).findViewById(R.id.listView);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("https://example.org/first", text(list.getAdapter().getView(0, null, list), R.id.tvLink));
+
+        new MySQLiteHelper(activity).addNewWebLog(new weblog("https://example.org/untitled", "", "2026-01-01 00:00:00!-!-!"));
+        Ui.menu(activity, R.id.History);
+        list = Ui.next(activity, webLogHistory.class).findViewById(R.id.listView);
+        assertEquals("", text(list.getAdapter().getView(1, null, list), R.id.tvFirstLetter));
     }
 
     @Test
