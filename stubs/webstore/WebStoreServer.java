@@ -1,43 +1,116 @@
 // Stand-in for the web store's server (its PHP scripts under /phpscripts/), which can't be had here:
-// a small HTTP server, JDK only, that keeps the rows the insert scripts send and deletes the rows
-// the delete scripts name. Start: java stubs/webstore/WebStoreServer.java [port]; the app reaches it
-// with the JVM settings -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>.
+// a small HTTPS server, JDK only, that keeps the rows the insert scripts send and deletes the rows
+// the delete scripts name. It serves with the key in the PKCS12 keystore named by -Dwebstore.keystore
+// (password "webstore"; the build makes target/webstore.p12 for webstore.example with keytool), and
+// is reached through a proxy on this machine that tunnels CONNECT requests to it.
+// Start: java -Dwebstore.keystore=target/webstore.p12 stubs/webstore/WebStoreServer.java [port];
+// the app reaches it with the JVM settings -Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=<port>
+// -Djavax.net.ssl.trustStore=target/webstore.p12 -Djavax.net.ssl.trustStorePassword=webstore.
 package webstore;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class WebStoreServer {
     private final Map<String, List<Map<String, String>>> tables = new HashMap<>();
-    private final HttpServer server;
+    private final HttpsServer server;
+    private final ServerSocket proxy;
 
-    public WebStoreServer(int port) throws IOException {
+    public WebStoreServer(int port) throws IOException, GeneralSecurityException {
         for (String table : new String[] {"tblWebInf", "tblWebLog", "tblFolders"}) {
             tables.put(table, new ArrayList<>());
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        char[] password = "webstore".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(System.getProperty("webstore.keystore"))) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/", this::handle);
+        proxy = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
     }
 
+    // starts serving; answers the proxy's port
     public int start() {
         server.start();
-        return server.getAddress().getPort();
+        Thread accept = new Thread(() -> {
+            try {
+                while (true) {
+                    Socket client = proxy.accept();
+                    new Thread(() -> tunnel(client)).start();
+                }
+            } catch (IOException closed) {
+                // stop() closed the proxy
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
+        return proxy.getLocalPort();
     }
 
     public void stop() {
         server.stop(0);
+        try {
+            proxy.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    // a CONNECT request gets a tunnel to the HTTPS server; any other request is refused
+    private void tunnel(Socket client) {
+        try (client) {
+            InputStream in = client.getInputStream();
+            StringBuilder head = new StringBuilder();
+            for (int b; head.indexOf("\r\n\r\n") < 0 && (b = in.read()) != -1; ) {
+                head.append((char) b);
+            }
+            OutputStream out = client.getOutputStream();
+            if (!head.toString().startsWith("CONNECT ")) {
+                out.write("HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                return;
+            }
+            try (Socket upstream = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+                out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                new Thread(() -> {
+                    try {
+                        in.transferTo(upstream.getOutputStream());
+                        upstream.shutdownOutput();
+                    } catch (IOException closed) {
+                        // the other side ended the tunnel
+                    }
+                }).start();
+                upstream.getInputStream().transferTo(out);
+            }
+        } catch (IOException closed) {
+            // the client went away
+        }
     }
 
     // a copy of a table's rows, each row column -> value
@@ -114,7 +187,7 @@ public class WebStoreServer {
         return params;
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, GeneralSecurityException {
         int port = new WebStoreServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080).start();
         System.out.println("web store stand-in listening on 127.0.0.1:" + port);
     }

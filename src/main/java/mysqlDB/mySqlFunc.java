@@ -15,16 +15,16 @@ import java.util.Map;
 
 public class mySqlFunc {
     Context context;
-    String  urlInsertWebInf         = "http://webstore.example/phpscripts/tblWebInfInsert.php";
-    String  urlInsertWebLog         = "http://webstore.example/phpscripts/tblWebLogInsert.php";
-    String  urlInsertFolders        = "http://webstore.example/phpscripts/tblFoldersInsert.php";
-    String  urlDeleteOneLink        = "http://webstore.example/phpscripts/deleteWebLink.php?idLink=";
-    String  urlDeleteOneLinkTemp    = "http://webstore.example/phpscripts/deleteWebLink.php?idLink=";
-    String  urlDeleteAllWebLink     = "http://webstore.example/phpscripts/deleteAllWebLink.php";
-    String  urlDeleteAllWebLinkinFolder = "http://webstore.example/phpscripts/deleteAllWebLinkinFolder.php?idLinkFolder=";
-    String  urlDeleteAllWebLinkinFolderTemp = "http://webstore.example/phpscripts/deleteAllWebLinkinFolder.php?idLinkFolder=";
-    String  urlDeleteOneFolder      = "http://webstore.example/phpscripts/deleteOneFolder.php?idFolder=";
-    String  urlDeleteOneFolderTemp  = "http://webstore.example/phpscripts/deleteOneFolder.php?idFolder=";
+    String  urlInsertWebInf         = "https://webstore.example/phpscripts/tblWebInfInsert.php";
+    String  urlInsertWebLog         = "https://webstore.example/phpscripts/tblWebLogInsert.php";
+    String  urlInsertFolders        = "https://webstore.example/phpscripts/tblFoldersInsert.php";
+    String  urlDeleteOneLink        = "https://webstore.example/phpscripts/deleteWebLink.php?idLink=";
+    String  urlDeleteOneLinkTemp    = "https://webstore.example/phpscripts/deleteWebLink.php?idLink=";
+    String  urlDeleteAllWebLink     = "https://webstore.example/phpscripts/deleteAllWebLink.php";
+    String  urlDeleteAllWebLinkinFolder = "https://webstore.example/phpscripts/deleteAllWebLinkinFolder.php?idLinkFolder=";
+    String  urlDeleteAllWebLinkinFolderTemp = "https://webstore.example/phpscripts/deleteAllWebLinkinFolder.php?idLinkFolder=";
+    String  urlDeleteOneFolder      = "https://webstore.example/phpscripts/deleteOneFolder.php?idFolder=";
+    String  urlDeleteOneFolderTemp  = "https://webstore.example/phpscripts/deleteOneFolder.php?idFolder=";
     public mySqlFunc(Activity act) {
         context = act;
         Log.e("TAG mySqlFunc","mySqlFunc E GELDI");

@@ -29,7 +29,7 @@ public class WebStoreTest {
     @Before
     public void start() throws Exception {
         server = new WebStoreServer(0);
-        System.setProperty("http.proxyPort", String.valueOf(server.start()));
+        System.setProperty("https.proxyPort", String.valueOf(server.start()));
         activity = Ui.start();
         store = new mySqlFunc(activity);
     }
@@ -37,7 +37,7 @@ public class WebStoreTest {
     @After
     public void stop() {
         server.stop();
-        System.setProperty("http.proxyPort", "9");
+        System.setProperty("https.proxyPort", "9");
     }
 
     // Volley answers on the main looper: idle it while the request goes round
