@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import sqliteDB.MySQLiteHelper;
 import sqliteDB.webhistory;
 
-// jobs 2 to 8: links in the drawer, folders in the spinner
+// Links in the drawer, folders in the spinner
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksTest {
     MainActivity activity;

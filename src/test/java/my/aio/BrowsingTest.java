@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-// jobs 9 to 18 and 20: the address bar, tabs, page actions and what the page engine sets off
+// The address bar, tabs, page actions and what the page engine sets off
 @RunWith(RobolectricTestRunner.class)
 public class BrowsingTest {
     MainActivity activity;

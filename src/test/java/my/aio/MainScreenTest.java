@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    // job 1, and the README's start command: prints what the main screen shows
+    // The start, and the README's start command: prints what the main screen shows
     @Test
     public void startSeedsFoldersAndLinksAndLoadsHomePage1() {
         MainActivity activity = Ui.start();

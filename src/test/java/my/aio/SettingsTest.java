@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import sqliteDB.MySQLiteHelper;
 import sqliteDB.weblog;
 
-// jobs 19 and 21 to 25: settings, history, bar colour, home pages, about
+// Settings, history, bar colour, home pages, about
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     MainActivity activity;

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import webstore.WebStoreServer;
 
-// job 26: the backup to the web store, against its stand-in on this machine
+// The backup to the web store, against its stand-in on this machine
 @RunWith(RobolectricTestRunner.class)
 public class WebStoreTest {
     WebStoreServer server;
