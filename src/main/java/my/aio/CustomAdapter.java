@@ -79,11 +79,11 @@ public class CustomAdapter extends BaseAdapter {
 		// A fresh row is inflated on every call and convertView is ignored, which is why the
 		// ViewHolder lint warning is suppressed.
 		rowView = inflater.inflate(R.layout.c_l_web_log, null);
-		holder.title = (TextView) rowView.findViewById(R.id.tvTitle);
-		holder.link = (TextView) rowView.findViewById(R.id.tvLink);
-		holder.date = (TextView) rowView.findViewById(R.id.tvDate);
+		holder.title = rowView.findViewById(R.id.tvTitle);
+		holder.link = rowView.findViewById(R.id.tvLink);
+		holder.date = rowView.findViewById(R.id.tvDate);
 
-		holder.tvFirstLetter = (TextView) rowView
+		holder.tvFirstLetter = rowView
 				.findViewById(R.id.tvFirstLetter);
 
 		holder.link.setText(WebLogLinks[position]);

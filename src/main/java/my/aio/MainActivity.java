@@ -282,19 +282,19 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
         this.keepClosedTabLink = new String[3];
 
         //control webview
-        mwebView1 = (WebView) findViewById(R.id.webView1);
-        mwebView2 = (WebView) findViewById(R.id.webView2);
-        mwebView3 = (WebView) findViewById(R.id.webView3);
+        mwebView1 = findViewById(R.id.webView1);
+        mwebView2 = findViewById(R.id.webView2);
+        mwebView3 = findViewById(R.id.webView3);
 
 
 
         //full screen mode
-        video_webView1 = (VideoEnabledWebView) findViewById(R.id.webView1);
-        video_webView2 = (VideoEnabledWebView) findViewById(R.id.webView2);
-        video_webView3 = (VideoEnabledWebView) findViewById(R.id.webView3);
+        video_webView1 = findViewById(R.id.webView1);
+        video_webView2 = findViewById(R.id.webView2);
+        video_webView3 = findViewById(R.id.webView3);
 
         nonVideoLayout = findViewById(R.id.lly_mainLayout);
-        videoLayout = (ViewGroup) findViewById(R.id.videoLayout);
+        videoLayout = findViewById(R.id.videoLayout);
         loadingView = getLayoutInflater().inflate(R.layout.view_loading_video, null);
 
         try {
@@ -304,13 +304,13 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
         //default webview
         selectedWebView = mwebView1;
 
-        this.lly_webView1 = (LinearLayout) this.findViewById(R.id.lly_webView1);
-        this.lly_webView2 = (LinearLayout) this.findViewById(R.id.lly_webView2);
-        this.lly_webView3 = (LinearLayout) this.findViewById(R.id.lly_webView3);
-        this.llyAd = (LinearLayout) this.findViewById(R.id.llyAd);
+        this.lly_webView1 = this.findViewById(R.id.lly_webView1);
+        this.lly_webView2 = this.findViewById(R.id.lly_webView2);
+        this.lly_webView3 = this.findViewById(R.id.lly_webView3);
+        this.llyAd = this.findViewById(R.id.llyAd);
 
         //swipeView
-        swipeView = (SwipeRefreshLayout) findViewById(R.id.swiperefresh);
+        swipeView = findViewById(R.id.swiperefresh);
         swipeView.setOnRefreshListener(this);
         swipeView.setColorSchemeColors(Color.GREEN, Color.BLUE, Color.GRAY, Color.RED, Color.RED);
         swipeView.setDistanceToTriggerSync(500);// in dips
@@ -321,7 +321,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
         /**********************************************BuildListView**************************************************/
 
         //spinner object
-        spFolders = (Spinner) findViewById(R.id.spFolders);
+        spFolders = findViewById(R.id.spFolders);
         spFolders.setBackgroundColor(Color.WHITE);
         spFolders.setClickable(true);
         //db
@@ -333,7 +333,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
         mf = new mySqlFunc(this);
         ma = new MainActivity();
         //content frame
-        cfl = (FrameLayout) findViewById(R.id.content_frame);
+        cfl = findViewById(R.id.content_frame);
 
 
         //if first opening
@@ -611,7 +611,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
     public void banner_setup_and_load() {
         try {
             //admob
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             Log.e("banner_setup", "OK");
@@ -741,11 +741,11 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
 
             DBgetAllLinks(idMenuFolderr);
 
-                    mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+                    mDrawerLayout = findViewById(R.id.drawer_layout);
                     params_for_video = (ViewGroup.MarginLayoutParams) mDrawerLayout
                             .getLayoutParams();
-                    mDrawerRelativeLayout = (RelativeLayout) findViewById(R.id.left_drawer);
-                    mDrawerList = (ListView) findViewById(R.id.list_view_drawer);
+                    mDrawerRelativeLayout = findViewById(R.id.left_drawer);
+                    mDrawerList = findViewById(R.id.list_view_drawer);
                     ArrayAdapter adaptorNavPages = new ArrayAdapter(getSupportActionBar().getThemedContext(),
                             android.R.layout.simple_list_item_1, LinksName);
                     mDrawerList.setAdapter(adaptorNavPages);

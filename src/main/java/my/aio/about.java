@@ -13,9 +13,9 @@ public class about extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.aboutt);
 		
-		TextView tv_appName = (TextView) findViewById(R.id.txtAio);
-		TextView tv_fast_and_secure = (TextView) findViewById(R.id.txt_fast_secure);
-		TextView version= (TextView) findViewById(R.id.txt_version);
+		TextView tv_appName = findViewById(R.id.txtAio);
+		TextView tv_fast_and_secure = findViewById(R.id.txt_fast_secure);
+		TextView version= findViewById(R.id.txt_version);
 		
 		tv_appName.setText(getString(R.string.app_name));
 		tv_fast_and_secure.setText(getString(R.string.fast_and_secure));

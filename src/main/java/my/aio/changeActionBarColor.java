@@ -27,22 +27,22 @@ public class changeActionBarColor extends Activity {
 
 		dbSqlite = new MySQLiteHelper(this);
 
-		colorBtn1 = (Button) findViewById(R.id.color_btn1);
-		colorBtn2 = (Button) findViewById(R.id.color_btn2);
-		colorBtn3 = (Button) findViewById(R.id.color_btn3);
-		colorBtn4 = (Button) findViewById(R.id.color_btn4);
-		colorBtn5 = (Button) findViewById(R.id.color_btn5);
-		colorBtn6 = (Button) findViewById(R.id.color_btn6);
-		colorBtn7 = (Button) findViewById(R.id.color_btn7);
-		colorBtn8 = (Button) findViewById(R.id.color_btn8);
-		colorBtn9 = (Button) findViewById(R.id.color_btn9);
-		colorBtn10 = (Button) findViewById(R.id.color_btn10);
-		colorBtn11 = (Button) findViewById(R.id.color_btn11);
-		colorBtn12 = (Button) findViewById(R.id.color_btn12);
-		colorBtn13 = (Button) findViewById(R.id.color_btn13);
-		colorBtn14 = (Button) findViewById(R.id.color_btn14);
-		colorBtn15 = (Button) findViewById(R.id.color_btn15);
-		colorBtn16 = (Button) findViewById(R.id.color_btn16);
+		colorBtn1 = findViewById(R.id.color_btn1);
+		colorBtn2 = findViewById(R.id.color_btn2);
+		colorBtn3 = findViewById(R.id.color_btn3);
+		colorBtn4 = findViewById(R.id.color_btn4);
+		colorBtn5 = findViewById(R.id.color_btn5);
+		colorBtn6 = findViewById(R.id.color_btn6);
+		colorBtn7 = findViewById(R.id.color_btn7);
+		colorBtn8 = findViewById(R.id.color_btn8);
+		colorBtn9 = findViewById(R.id.color_btn9);
+		colorBtn10 = findViewById(R.id.color_btn10);
+		colorBtn11 = findViewById(R.id.color_btn11);
+		colorBtn12 = findViewById(R.id.color_btn12);
+		colorBtn13 = findViewById(R.id.color_btn13);
+		colorBtn14 = findViewById(R.id.color_btn14);
+		colorBtn15 = findViewById(R.id.color_btn15);
+		colorBtn16 = findViewById(R.id.color_btn16);
 	}
 
 	/**

@@ -19,9 +19,9 @@ public class set_home_pages extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home_pages);
 
-		homePage1 = (EditText)findViewById(R.id.et_Homepage1);
-		homePage2 = (EditText)findViewById(R.id.et_Homepage2);
-		homePage3 = (EditText)findViewById(R.id.et_Homepage3);
+		homePage1 = findViewById(R.id.et_Homepage1);
+		homePage2 = findViewById(R.id.et_Homepage2);
+		homePage3 = findViewById(R.id.et_Homepage3);
 		
 		// These defaults are repeated in the getString fallbacks and in updateHomePages; change
 		// all three places together.

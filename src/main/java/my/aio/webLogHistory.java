@@ -40,7 +40,7 @@ public class webLogHistory extends Activity {
 		setContentView(R.layout.web_log_history);
 		
 		db = new MySQLiteHelper(this);
-		lvWebLogHistory = (ListView) findViewById(R.id.listView);
+		lvWebLogHistory = findViewById(R.id.listView);
 		
 		refreshWebLogs();
 	}
