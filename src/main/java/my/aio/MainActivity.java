@@ -430,18 +430,18 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
 
         /***********************************Settings*********************/
         //offlineAccess
-        offlineAccess = getSharedPreferences("always_save_pages_Preferences", 0).getBoolean("checkbox_save_pages", false);
+        offlineAccess = getSharedPreferences("always_save_pages_Preferences", MODE_PRIVATE).getBoolean("checkbox_save_pages", false);
         // blockAds
 
-        blockAds = getSharedPreferences("blockAds_Preferences", 0).getBoolean("checkbox_blockAds", true);
+        blockAds = getSharedPreferences("blockAds_Preferences", MODE_PRIVATE).getBoolean("checkbox_blockAds", true);
 
        //hide bar
-        hideBar = getSharedPreferences("hide_bar_Preferences", 0).getBoolean("hide_bar", false);
+        hideBar = getSharedPreferences("hide_bar_Preferences", MODE_PRIVATE).getBoolean("hide_bar", false);
 
       //request to desktop site
-        requestDesktopSite = getSharedPreferences("requestDesktopSite_Preferences", 0).getBoolean("requestDesktopSite", false);
+        requestDesktopSite = getSharedPreferences("requestDesktopSite_Preferences", MODE_PRIVATE).getBoolean("requestDesktopSite", false);
        //zoomControl
-        zoomControl = getSharedPreferences("zoomControl_Preferences", 0).getBoolean("zoomControl", false);
+        zoomControl = getSharedPreferences("zoomControl_Preferences", MODE_PRIVATE).getBoolean("zoomControl", false);
 
         setWebView(mwebView1);
         setWebView(mwebView2);
@@ -591,7 +591,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
     @SuppressLint("CommitPrefEdits")
     public void getSearchEngine() {
         //get selected search engine number
-        this.sp_search_engine = getSharedPreferences("search_engine_Preferences", 0);
+        this.sp_search_engine = getSharedPreferences("search_engine_Preferences", MODE_PRIVATE);
         this.editorsearch_engine = sp_search_engine.edit();
         this.selected_search_engine = sp_search_engine.getInt("key_selected_search_engine", 0);
         //set search engine
@@ -629,7 +629,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
     public void full_screen_mode() {
         try {
             //get previous choice
-            full_screen = getSharedPreferences("keyPrefullScreen", 0).getBoolean("keyFullScreen", false);
+            full_screen = getSharedPreferences("keyPrefullScreen", MODE_PRIVATE).getBoolean("keyFullScreen", false);
             if (full_screen) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             } else {
@@ -643,7 +643,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
     public void get_and_set_ActiveBarColor() {
         // active bar color
         try {
-            String ActiveBarColor = getSharedPreferences("ActiveBarColorPreferences", 0).getString("ActiveBarColor", null);
+            String ActiveBarColor = getSharedPreferences("ActiveBarColorPreferences", MODE_PRIVATE).getString("ActiveBarColor", null);
             Log.e("ActiveBarColor menuDriver", ActiveBarColor);
             if(ActiveBarColor.equals("default")){
                 mDrawerRelativeLayout.setBackgroundResource(R.drawable.degradee);
@@ -923,7 +923,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
                         hide_show_NavigationBar(1);
 
                     }
-                    SharedPreferences settingsFullScreen = getSharedPreferences("keyPrefullScreen", 0);
+                    SharedPreferences settingsFullScreen = getSharedPreferences("keyPrefullScreen", MODE_PRIVATE);
                     SharedPreferences.Editor editorFullScreen = settingsFullScreen.edit();
                     editorFullScreen.putBoolean("keyFullScreen", item.isChecked());
                     editorFullScreen.commit();
@@ -935,7 +935,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
             case R.id.blockAds:
                 try {
                     item.setChecked(!item.isChecked());
-                    SharedPreferences settings_blockAds = getSharedPreferences("blockAds_Preferences", 0);
+                    SharedPreferences settings_blockAds = getSharedPreferences("blockAds_Preferences", MODE_PRIVATE);
                     SharedPreferences.Editor editor_blockAds = settings_blockAds.edit();
                     editor_blockAds.putBoolean("checkbox_blockAds", item.isChecked());
                     editor_blockAds.commit();
@@ -951,7 +951,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
             case R.id.hideBar:
                 try {
                     item.setChecked(!item.isChecked());
-                    SharedPreferences settings = getSharedPreferences("hide_bar_Preferences", 0);
+                    SharedPreferences settings = getSharedPreferences("hide_bar_Preferences", MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean("hide_bar", item.isChecked());
                     editor.commit();
@@ -964,7 +964,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
             case R.id.requestDesktopSite:
                 try {
                     item.setChecked(!item.isChecked());
-                    SharedPreferences settings = getSharedPreferences("requestDesktopSite_Preferences", 0);
+                    SharedPreferences settings = getSharedPreferences("requestDesktopSite_Preferences", MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean("requestDesktopSite", item.isChecked());
                     editor.commit();
@@ -983,7 +983,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
             case R.id.zoomControl:
                 try {
                     item.setChecked(!item.isChecked());
-                    SharedPreferences settings = getSharedPreferences("zoomControl_Preferences", 0);
+                    SharedPreferences settings = getSharedPreferences("zoomControl_Preferences", MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean("zoomControl", item.isChecked());
                     editor.commit();
@@ -1001,7 +1001,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
             case R.id.offlineAccess:
                 try {
                     item.setChecked(!item.isChecked());
-                    SharedPreferences settings = getSharedPreferences("always_save_pages_Preferences", 0);
+                    SharedPreferences settings = getSharedPreferences("always_save_pages_Preferences", MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean("checkbox_save_pages", item.isChecked());
                     editor.commit();
@@ -1090,7 +1090,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
 
         //tick offlineAccess
         try {
-            offlineAccess = getSharedPreferences("always_save_pages_Preferences", 0).getBoolean("checkbox_save_pages", false);
+            offlineAccess = getSharedPreferences("always_save_pages_Preferences", MODE_PRIVATE).getBoolean("checkbox_save_pages", false);
             MenuItem item = menu.findItem(R.id.offlineAccess);
             item.setChecked(offlineAccess);
         } catch (Exception e) {
@@ -1100,7 +1100,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
 
         //tick hideBar
         try {
-            hideBar = getSharedPreferences("hide_bar_Preferences", 0).getBoolean("hide_bar", false);
+            hideBar = getSharedPreferences("hide_bar_Preferences", MODE_PRIVATE).getBoolean("hide_bar", false);
             MenuItem item = menu.findItem(R.id.hideBar);
             item.setChecked(hideBar);
         } catch (Exception e) {
@@ -1110,7 +1110,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
 
         //tick zoomControl
         try {
-            zoomControl = getSharedPreferences("zoomControl_Preferences", 0).getBoolean("zoomControl", false);
+            zoomControl = getSharedPreferences("zoomControl_Preferences", MODE_PRIVATE).getBoolean("zoomControl", false);
             MenuItem item = menu.findItem(R.id.zoomControl);
             item.setChecked(zoomControl);
         } catch (Exception e) {
@@ -1119,7 +1119,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
         }
         //tick requestDesktopSite
         try {
-            requestDesktopSite = getSharedPreferences("requestDesktopSite_Preferences", 0).getBoolean("requestDesktopSite", false);
+            requestDesktopSite = getSharedPreferences("requestDesktopSite_Preferences", MODE_PRIVATE).getBoolean("requestDesktopSite", false);
             MenuItem item = menu.findItem(R.id.requestDesktopSite);
             item.setChecked(requestDesktopSite);
         } catch (Exception e) {
@@ -1127,7 +1127,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
             item.setChecked(true);
         }
         try {
-            full_screen = getSharedPreferences("keyPrefullScreen", 0).getBoolean("keyFullScreen", false);
+            full_screen = getSharedPreferences("keyPrefullScreen", MODE_PRIVATE).getBoolean("keyFullScreen", false);
             MenuItem item = menu.findItem(R.id.fullScreen);
             item.setChecked(full_screen);
         } catch (Exception e) {
@@ -1136,7 +1136,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
         }
         //getBlockAds
         try {
-            blockAds = getSharedPreferences("blockAds_Preferences", 0).getBoolean("checkbox_blockAds", true);
+            blockAds = getSharedPreferences("blockAds_Preferences", MODE_PRIVATE).getBoolean("checkbox_blockAds", true);
             MenuItem item = menu.findItem(R.id.blockAds);
             item.setChecked(blockAds);
         } catch (Exception e) {
@@ -1148,7 +1148,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
 
     //get saved home pages
     public void getHomePages() {
-        SharedPreferences settingsHamePAges = getSharedPreferences("keyHomePagesPrefences", 0);
+        SharedPreferences settingsHamePAges = getSharedPreferences("keyHomePagesPrefences", MODE_PRIVATE);
         String oldHomePage1 = homePage1, oldHomePage2 = homePage2, oldHomePage3 = homePage3;
         this.homePage1 = settingsHamePAges.getString("keyHomePages1", "https://www.google.com.au/");
         this.homePage2 = settingsHamePAges.getString("keyHomePages2", "https://mobile.facebook.com/");
@@ -1163,7 +1163,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
     public void sendData(String keyPreferences, String keyData, String data) {
         SharedPreferences.Editor editor;
         try {
-            editor = getSharedPreferences(keyPreferences, 0).edit();
+            editor = getSharedPreferences(keyPreferences, MODE_PRIVATE).edit();
             editor.putString(keyData, data);
             editor.commit();
         } catch (Exception er) {
@@ -1233,7 +1233,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
                     attrs.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
 
                     getWindow().setAttributes(attrs);
-                    if (android.os.Build.VERSION.SDK_INT >= 14) {
+                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
 
@@ -1245,7 +1245,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
                     attrs.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
 
                     getWindow().setAttributes(attrs);
-                    if (android.os.Build.VERSION.SDK_INT >= 14) {
+                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     }
                 }
@@ -2259,9 +2259,9 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
 
     //Purpose: Find the highest id number
     public String lastID() {
-        DBgetAllLinks(-10);
+        DBgetAllLinks(TAG_AllLinks);
         String lastId;
-        if (db.getAllWebHistory(-10).size() > 0) {
+        if (db.getAllWebHistory(TAG_AllLinks).size() > 0) {
             lastId = idLink[0];
             for (String id : idLink) {
                 if (Integer.parseInt(id) > Integer.parseInt(lastId)) lastId = id;
@@ -2860,16 +2860,16 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
             View v = this.getWindow().getDecorView();
             if (cond == 0) {
 
-                if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 14) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     v.setSystemUiVisibility(View.GONE);
-                } else if (Build.VERSION.SDK_INT >= 14) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 }
 
             } else if (cond == 1) {
-                if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 14) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     v.setSystemUiVisibility(View.VISIBLE);
-                } else if (Build.VERSION.SDK_INT >= 14) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
                 }
             }
@@ -2935,7 +2935,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
     public void get_selected_language_number() {
         //get selected_language_number
         try {
-            this.sp_language = getSharedPreferences("language_Preferences", 0);
+            this.sp_language = getSharedPreferences("language_Preferences", MODE_PRIVATE);
             this.editor_language = sp_language.edit();
             this.selected_language = sp_language.getInt("key_language", -1);
         } catch (Exception er) {

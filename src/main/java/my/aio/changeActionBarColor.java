@@ -162,8 +162,8 @@ public class changeActionBarColor extends Activity {
 	}
 
 	public void sendData(String keyPreferences, String keyData, String data) {
-		// Mode 0 is MODE_PRIVATE; commit writes synchronously before finish runs.
-		SharedPreferences settings = getSharedPreferences(keyPreferences, 0);
+		// commit writes synchronously before finish runs.
+		SharedPreferences settings = getSharedPreferences(keyPreferences, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString(keyData, data);
 		editor.commit();

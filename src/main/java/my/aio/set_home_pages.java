@@ -31,7 +31,7 @@ public class set_home_pages extends Activity {
 		
 		
 		try {
-			SharedPreferences settingsHamePAges = getSharedPreferences("keyHomePagesPrefences", 0);
+			SharedPreferences settingsHamePAges = getSharedPreferences("keyHomePagesPrefences", MODE_PRIVATE);
 			
 			 homePages1= settingsHamePAges.getString("keyHomePages1", "https://www.google.com.au/");
 			 homePages2= settingsHamePAges.getString("keyHomePages2", "https://mobile.facebook.com/");
@@ -57,7 +57,7 @@ public class set_home_pages extends Activity {
 	
 	public void updateHomePages(View v){
 		try {
-			SharedPreferences settingsHomePages = getSharedPreferences("keyHomePagesPrefences", 0);
+			SharedPreferences settingsHomePages = getSharedPreferences("keyHomePagesPrefences", MODE_PRIVATE);
 			SharedPreferences.Editor editorHomePages = settingsHomePages.edit();
 		 // An empty field resets that slot to its default URL instead of storing an empty string;
 		 // the text is not otherwise validated.

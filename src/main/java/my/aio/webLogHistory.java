@@ -98,7 +98,7 @@ public class webLogHistory extends Activity {
 								// screen is closing.
 								refreshWebLogs();
 								Toast.makeText(webLogHistory.this,
-										getString(R.string.Clean_history), 0).show();
+										getString(R.string.Clean_history), Toast.LENGTH_SHORT).show();
 								finish();
 							}
 						})
