@@ -215,7 +215,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         int i = db.update(TABLE_WebInf,
                 values,                                             //column/value
                 KEY_idLink+" = ?",
-                new String[]{String.valueOf(webhistory.getidLink())}); //selection args
+                new String[]{webhistory.getidLink()}); //selection args
 
         db.close();
         return i;                                                   //number of rows affected
@@ -229,7 +229,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         int i = db.update(TABLE_Folders,
                 values,
                 KEY_idFolder+" = ?",
-                new String[]{String.valueOf(idFolder)});
+                new String[]{idFolder});
         db.close();
         return i;
     }

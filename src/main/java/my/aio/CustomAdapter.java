@@ -164,9 +164,9 @@ public class CustomAdapter extends BaseAdapter {
 	}
 
 	public void copytoboard(String link) {
-		android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context
+		ClipboardManager clipboard = (ClipboardManager) context
 				.getSystemService(Context.CLIPBOARD_SERVICE);
-		android.content.ClipData clip = android.content.ClipData
+		ClipData clip = ClipData
 				.newPlainText("Current Link", link);
 		clipboard.setPrimaryClip(clip);
 	}

@@ -1276,7 +1276,6 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
             wView.getSettings().setAllowFileAccess(true);
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
             wView.setVisibility(View.VISIBLE);
-            wView.setVisibility(View.VISIBLE);
             cfl.setBackground(null);
 
             //if Request desktop site
@@ -1476,7 +1475,6 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
             }
         } else if (url.contains("intent://maps.google.com")) {
             try {
-                Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 if (intent.resolveActivity(getPackageManager()) != null) {
@@ -1946,12 +1944,10 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
     public void UpdateExistNewUrl(final String _idLink, final int _longPosition) {
 
         //get one web link row: [0]=id [1]=folder id [2]=link name [3]=link address
-        OneRow = new String[4];
         int oneRowLEngth = db.getOneWeblinkInformation(_idLink).toString().length();
         Log.e("oneRowLEngth", String.valueOf(oneRowLEngth));
         Log.e("one row", db.getOneWeblinkInformation(_idLink).toString());
         OneRow = db.getOneWeblinkInformation(_idLink).toString().substring(1, (oneRowLEngth - 1)).split(karakterBul);
-        String s = OneRow[1];    //folder id
         String _LinkName = OneRow[2];
         String _Link = OneRow[3];
         AlertDialog.Builder alert = new AlertDialog.Builder(this,R.style.ms_add_link_folder);
@@ -2082,7 +2078,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
                         }
 
                         LinkName = LinkName.replaceAll(",", "-");
-                        db.UpdateOneWebInformation(new webhistory(String.valueOf(_idLink), idFolder, LinkName, LinkAddress));
+                        db.UpdateOneWebInformation(new webhistory(_idLink, idFolder, LinkName, LinkAddress));
                         listviewRefresh();
 
                         Toast.makeText(MainActivity.this, getString(R.string.been_uptated), Toast.LENGTH_SHORT).show();
@@ -2344,8 +2340,8 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
         try {
             String mailAdresleriniTutanDizi[] = {""};
 
-            Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-            emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, mailAdresleriniTutanDizi);
+            Intent emailIntent = new Intent(Intent.ACTION_SEND);
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, mailAdresleriniTutanDizi);
             emailIntent.setType("text/plain");
             emailIntent.putExtra(Intent.EXTRA_TEXT, currentURL());
             startActivity(emailIntent);
@@ -2354,8 +2350,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
 
     //Purpose: get the address of the selected WebView
     public String currentURL() {
-        String currentURL = selectedWebView.getOriginalUrl();
-        return currentURL;
+        return selectedWebView.getOriginalUrl();
     }
 
 
@@ -2426,7 +2421,6 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
         }, 1000);
     }
     public boolean yenilesinmi(){
-        boolean result = true;
         String[] allowedLinks = {"facebook.com", "twitter.com", "instagram.com", "yandex.com",
                 "dogpile.com",  "quora.com", "login.live.com", "yahoo.com",  "huffingtonpost.com",
                 "abc.net", "bbc.com", "walmart.com",  "youtube.com",  "vimeo.com", "vodafone.com",
@@ -2434,12 +2428,11 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
 
         for (int i = 0; i < allowedLinks.length; i++) {
             if (String.valueOf(currentURL()).contains(allowedLinks[i])) {
-                return result;
+                return true;
             }
         }
 
-        result = false;
-        return result;
+        return false;
     }
     public void ChooseSplitNumber(Context cont) {
 
@@ -2557,7 +2550,6 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
         if (TabNo.equals("1")) {
             if (lly_webView2.getVisibility() == View.VISIBLE || lly_webView3.getVisibility() == View.VISIBLE) {
                 lly_webView1.setVisibility(View.GONE);
-                lly_webView1.setVisibility(View.GONE);
                 if(lly_webView2.getVisibility() == View.GONE){
                     selectedWVControl = "3";
                     selectedWebView = mwebView3;
@@ -2585,7 +2577,6 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
             }
         } else if (TabNo.equals("2")) {
             if (lly_webView1.getVisibility() == View.VISIBLE || lly_webView3.getVisibility() == View.VISIBLE) {
-                lly_webView2.setVisibility(View.GONE);
                 lly_webView2.setVisibility(View.GONE);
                 if(lly_webView1.getVisibility() == View.GONE){
                     selectedWVControl = "3";
@@ -2615,7 +2606,6 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
             }
         }else if (TabNo.equals("3")) {
             if (lly_webView1.getVisibility() == View.VISIBLE || lly_webView2.getVisibility() == View.VISIBLE) {
-                lly_webView3.setVisibility(View.GONE);
                 lly_webView3.setVisibility(View.GONE);
                 if(lly_webView1.getVisibility() == View.GONE){
                     selectedWVControl = "2";
