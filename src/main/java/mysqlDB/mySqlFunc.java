@@ -63,7 +63,7 @@ public class mySqlFunc {
     }
     public void addNewWebLog(String Link, String Title, String Date) {
         Log.e("L T D",Link+Title+Date);
-        StringRequest postWebInf    = new StringRequest(Request.Method.POST, urlInsertWebLog,
+        StringRequest postWebLog    = new StringRequest(Request.Method.POST, urlInsertWebLog,
             new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -87,7 +87,7 @@ public class mySqlFunc {
             };
 
         try {
-            AppController.getInstance().addToRequestQueue(postWebInf);
+            AppController.getInstance().addToRequestQueue(postWebLog);
         }catch (Exception e) {
             Log.e("AppController Hata",e.getMessage());
         }

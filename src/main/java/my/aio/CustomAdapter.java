@@ -36,9 +36,9 @@ public class CustomAdapter extends BaseAdapter {
 	MySQLiteHelper db;
 	int linkPosition;
 
-	public CustomAdapter(Activity mainActivity, String[] WebLogLinks,
+	public CustomAdapter(Activity activity, String[] WebLogLinks,
 			String[] WebLogLinkTitle, String[] WebLogDate) {
-		context = mainActivity;
+		context = activity;
 
 		this.WebLogLinks = WebLogLinks;
 		this.WebLogLinkTitle = WebLogLinkTitle;

@@ -200,7 +200,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
     String rootLink3;
 
     public int TAG_AllLinks;
-    public String TAG_openFromHistroy;
+    public String TAG_openFromHistory;
 
     int selectedMenuPos;
     String karakterBulWebLog;
@@ -235,7 +235,7 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
         this.rootLink3 = "https://www.google.com.au/";
         this.TAG_AllLinks = -10;
 
-        this.TAG_openFromHistroy = "openFromHistory";
+        this.TAG_openFromHistory = "openFromHistory";
 
         this.selectedMenuPos = 0;
         this.karakterBul = "-! ! !-";
@@ -1030,8 +1030,8 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
 
     //open the current url with another app
     public void openWith(){
-        Intent search = new Intent(Intent.ACTION_VIEW, Uri.parse(currentURL()));
-        startActivity(search);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(currentURL()));
+        startActivity(intent);
 
     }
     public boolean isTextUrl(String searchBar) {
@@ -1148,11 +1148,11 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
 
     //get saved home pages
     public void getHomePages() {
-        SharedPreferences settingsHamePAges = getSharedPreferences("keyHomePagesPrefences", MODE_PRIVATE);
+        SharedPreferences settingsHomePages = getSharedPreferences("keyHomePagesPrefences", MODE_PRIVATE);
         String oldHomePage1 = homePage1, oldHomePage2 = homePage2, oldHomePage3 = homePage3;
-        this.homePage1 = settingsHamePAges.getString("keyHomePages1", "https://www.google.com.au/");
-        this.homePage2 = settingsHamePAges.getString("keyHomePages2", "https://mobile.facebook.com/");
-        this.homePage3 = settingsHamePAges.getString("keyHomePages3", "https://mobile.twitter.com/");
+        this.homePage1 = settingsHomePages.getString("keyHomePages1", "https://www.google.com.au/");
+        this.homePage2 = settingsHomePages.getString("keyHomePages2", "https://mobile.facebook.com/");
+        this.homePage3 = settingsHomePages.getString("keyHomePages3", "https://mobile.twitter.com/");
         //default last pages, kept once a link is opened in the tab
         if (Objects.equals(lastPage1, oldHomePage1)) lastPage1 = homePage1;
         if (Objects.equals(lastPage2, oldHomePage2)) lastPage2 = homePage2;
@@ -1944,10 +1944,10 @@ public class MainActivity extends ActionBarActivity implements SwipeRefreshLayou
     public void UpdateExistNewUrl(final String _idLink, final int _longPosition) {
 
         //get one web link row: [0]=id [1]=folder id [2]=link name [3]=link address
-        int oneRowLEngth = db.getOneWeblinkInformation(_idLink).toString().length();
-        Log.e("oneRowLEngth", String.valueOf(oneRowLEngth));
+        int oneRowLength = db.getOneWeblinkInformation(_idLink).toString().length();
+        Log.e("oneRowLength", String.valueOf(oneRowLength));
         Log.e("one row", db.getOneWeblinkInformation(_idLink).toString());
-        OneRow = db.getOneWeblinkInformation(_idLink).toString().substring(1, (oneRowLEngth - 1)).split(karakterBul);
+        OneRow = db.getOneWeblinkInformation(_idLink).toString().substring(1, (oneRowLength - 1)).split(karakterBul);
         String _LinkName = OneRow[2];
         String _Link = OneRow[3];
         AlertDialog.Builder alert = new AlertDialog.Builder(this,R.style.ms_add_link_folder);

@@ -31,11 +31,11 @@ public class set_home_pages extends Activity {
 		
 		
 		try {
-			SharedPreferences settingsHamePAges = getSharedPreferences("keyHomePagesPrefences", MODE_PRIVATE);
+			SharedPreferences settingsHomePages = getSharedPreferences("keyHomePagesPrefences", MODE_PRIVATE);
 			
-			 homePages1= settingsHamePAges.getString("keyHomePages1", "https://www.google.com.au/");
-			 homePages2= settingsHamePAges.getString("keyHomePages2", "https://mobile.facebook.com/");
-			 homePages3= settingsHamePAges.getString("keyHomePages3", "https://mobile.twitter.com/");
+			 homePages1= settingsHomePages.getString("keyHomePages1", "https://www.google.com.au/");
+			 homePages2= settingsHomePages.getString("keyHomePages2", "https://mobile.facebook.com/");
+			 homePages3= settingsHomePages.getString("keyHomePages3", "https://mobile.twitter.com/");
 		
 		
 		} catch (Exception e) {
